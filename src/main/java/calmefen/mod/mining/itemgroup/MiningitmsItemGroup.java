@@ -1,0 +1,38 @@
+package calmefen.mod.mining.itemgroup;
+
+import calmefen.mod.mining.InstantminingmodElements;
+
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@InstantminingmodElements.ModElement.Tag
+public class MiningitmsItemGroup extends InstantminingmodElements.ModElement {
+	/**
+	 * Null until initElements runs, so anything reading it earlier gets null.
+	 */
+	public static ItemGroup tab;
+
+	public MiningitmsItemGroup(InstantminingmodElements instance) {
+		super(instance, 4);
+	}
+
+	@Override
+	public void initElements() {
+		tab = new ItemGroup("tabminingitms") {
+			// Client-only: absent on a dedicated server, so common code must not call it.
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public ItemStack func_78016_d() {
+				return new ItemStack(Items.field_196180_eI, (int) (1));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public boolean hasSearchBar() {
+				return false;
+			}
+		};
+	}
+}
