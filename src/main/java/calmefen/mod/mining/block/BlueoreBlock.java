@@ -50,7 +50,7 @@ public class BlueoreBlock extends InstantminingmodElements.ModElement {
 			// BluegemItem.block stack, which must already be filled.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BluegemItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(BluegemItem.block, 1));
 		}
 	}
 }

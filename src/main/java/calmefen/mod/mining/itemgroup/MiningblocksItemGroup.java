@@ -26,7 +26,7 @@ public class MiningblocksItemGroup extends InstantminingmodElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Items.field_196180_eI, (int) (1));
+				return new ItemStack(Items.field_196180_eI, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
