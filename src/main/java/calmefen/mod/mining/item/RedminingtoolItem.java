@@ -60,7 +60,7 @@ public class RedminingtoolItem extends InstantminingmodElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			// The same 750f for every stack and state.
 			return 750f;
 		}
