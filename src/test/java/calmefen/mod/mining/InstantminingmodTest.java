@@ -63,10 +63,10 @@ class InstantminingmodTest {
 		assertSame(blocks.get("instantminingmod:blueore"), BlueoreBlock.block);
 		assertSame(blocks.get("instantminingmod:bluegemblock"), BluegemblockBlock.block);
 		assertSame(blocks.get("instantminingmod:redgemblock"), RedGemblockBlock.block);
-		assertSame(items.get("instantminingmod:bluegem"), BluegemItem.block);
-		assertSame(items.get("instantminingmod:instantminingtool1"), InstantMiningTool1Item.block);
-		assertSame(items.get("instantminingmod:instantminingtool2"), Instantminingtool2Item.block);
-		assertSame(items.get("instantminingmod:redminingtool"), RedminingtoolItem.block);
+		assertSame(items.get("instantminingmod:bluegem"), BluegemItem.item);
+		assertSame(items.get("instantminingmod:instantminingtool1"), InstantMiningTool1Item.item);
+		assertSame(items.get("instantminingmod:instantminingtool2"), Instantminingtool2Item.item);
+		assertSame(items.get("instantminingmod:redminingtool"), RedminingtoolItem.item);
 	}
 
 	@Test
@@ -79,14 +79,14 @@ class InstantminingmodTest {
 		}
 		for (String block : List.of("blueore", "bluegemblock", "redgemblock"))
 			assertSame(MiningblocksItemGroup.tab, ((Item) items.get("instantminingmod:" + block)).properties.group);
-		assertSame(MiningitmsItemGroup.tab, BluegemItem.block.properties.group);
-		for (Item tool : List.of(InstantMiningTool1Item.block, Instantminingtool2Item.block, RedminingtoolItem.block))
+		assertSame(MiningitmsItemGroup.tab, BluegemItem.item.properties.group);
+		for (Item tool : List.of(InstantMiningTool1Item.item, Instantminingtool2Item.item, RedminingtoolItem.item))
 			assertSame(MiningtoolsItemGroup.tab, tool.properties.group);
 	}
 
 	@Test
 	void blocksDropTheirStack() {
-		assertDrop(BlueoreBlock.block, BluegemItem.block);
+		assertDrop(BlueoreBlock.block, BluegemItem.item);
 		assertDrop(BluegemblockBlock.block, items.get("instantminingmod:bluegemblock"));
 		assertDrop(RedGemblockBlock.block, items.get("instantminingmod:redgemblock"));
 	}
@@ -100,9 +100,9 @@ class InstantminingmodTest {
 
 	@Test
 	void toolsMineFightWearAndEnchant() {
-		assertTool(InstantMiningTool1Item.block, 1000, 8, 96, 30);
-		assertTool(Instantminingtool2Item.block, 400, 2, 26, 18);
-		assertTool(RedminingtoolItem.block, 750, 2, 96, 100);
+		assertTool(InstantMiningTool1Item.item, 1000, 8, 96, 30);
+		assertTool(Instantminingtool2Item.item, 400, 2, 26, 18);
+		assertTool(RedminingtoolItem.item, 750, 2, 96, 100);
 	}
 
 	static void assertTool(Item tool, float speed, double damage, double attackSpeed, int enchantability) {

@@ -47,10 +47,10 @@ public class BlueoreBlock extends InstantminingmodElements.ModElement {
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			// A non-empty superclass list is returned unchanged. An empty one falls back to one
-			// BluegemItem.block stack, which must already be filled.
+			// BluegemItem.item stack, which must already be filled.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(BluegemItem.block, 1));
+			return Collections.singletonList(new ItemStack(BluegemItem.item, 1));
 		}
 	}
 }

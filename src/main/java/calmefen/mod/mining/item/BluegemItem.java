@@ -13,7 +13,7 @@ public class BluegemItem extends InstantminingmodElements.ModElement {
 	 * registration has run.
 	 */
 	@ObjectHolder("instantminingmod:bluegem")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BluegemItem(InstantminingmodElements instance) {
 		super(instance, 5);
 	}

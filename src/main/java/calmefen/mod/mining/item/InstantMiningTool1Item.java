@@ -23,7 +23,7 @@ public class InstantMiningTool1Item extends InstantminingmodElements.ModElement 
 	 * registration has run.
 	 */
 	@ObjectHolder("instantminingmod:instantminingtool1")
-	public static final Item block = null;
+	public static final Item item = null;
 	public InstantMiningTool1Item(InstantminingmodElements instance) {
 		super(instance, 1);
 	}

@@ -23,7 +23,7 @@ public class Instantminingtool2Item extends InstantminingmodElements.ModElement 
 	 * registration has run.
 	 */
 	@ObjectHolder("instantminingmod:instantminingtool2")
-	public static final Item block = null;
+	public static final Item item = null;
 	public Instantminingtool2Item(InstantminingmodElements instance) {
 		super(instance, 2);
 	}

@@ -23,7 +23,7 @@ public class RedminingtoolItem extends InstantminingmodElements.ModElement {
 	 * registration has run.
 	 */
 	@ObjectHolder("instantminingmod:redminingtool")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RedminingtoolItem(InstantminingmodElements instance) {
 		super(instance, 17);
 	}
